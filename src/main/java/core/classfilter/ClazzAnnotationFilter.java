@@ -9,7 +9,6 @@ public class ClazzAnnotationFilter implements ClassFilter {
     //whatever class which has @Component annotation must be load
     @Override
     public boolean match(Class clazz) {
-       // Returns true only for classes that lack @Component.
-       return !clazz.isAnnotationPresent(Component.class);
+       return clazz.isAnnotationPresent(Component.class);
     }
 }
